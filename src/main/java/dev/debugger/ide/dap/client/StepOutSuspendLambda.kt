@@ -1,0 +1,24 @@
+package dev.debugger.ide.dap.client
+
+import com.intellij.xdebugger.frame.XSuspendContext
+
+import dev.j_a.ide.dap.kotlin.services.SuspendingDebugProtocolServer
+
+import org.eclipse.lsp4j.debug.StepOutArguments
+import org.eclipse.lsp4j.debug.services.IDebugProtocolServer
+
+class StepOutSuspendLambda(private val context: XSuspendContext) {
+
+    suspend fun suspendLambda(server: SuspendingDebugProtocolServer<out IDebugProtocolServer>) {
+        with(server) {
+            val arguments = StepOutArguments()
+            val frame = context as DebugContext
+
+            if (frame.hasThread() && frame.threadId() != null) {
+                arguments.threadId = frame.threadId()!!
+            }
+
+            stepOut(arguments)
+        }
+    }
+}

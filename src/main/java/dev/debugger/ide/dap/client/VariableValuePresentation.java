@@ -18,7 +18,7 @@ public final class VariableValuePresentation extends XValuePresentation implemen
         // Decodes the obfuscated symbol string
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int key;
             switch (index % 7) {
                 case 0:
@@ -45,7 +45,7 @@ public final class VariableValuePresentation extends XValuePresentation implemen
             }
             chars[index] = (char) (chars[index] ^ (109 ^ key));
             index++;
-        } while (index < chars.length);
+        }
         specialSymbol = new String(chars).intern();
     }
 

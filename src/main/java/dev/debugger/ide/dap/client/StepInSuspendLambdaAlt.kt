@@ -11,10 +11,10 @@ class StepInSuspendLambdaAlt(private val context: XSuspendContext) {
 
     suspend fun <T : IDebugProtocolServer> SuspendingDebugProtocolServer<T>.suspendLambda() {
         val arguments = StepInArguments()
-        val frame = context as DebugContext
+        val debugContext = context as DebugContext
 
-        if (frame.hasThread() && frame.threadId() != null) {
-            arguments.threadId = frame.threadId()!!
+        if (debugContext.hasThread() && debugContext.threadId() != null) {
+            arguments.threadId = debugContext.threadId()!!
         }
 
         this.stepIn(arguments)

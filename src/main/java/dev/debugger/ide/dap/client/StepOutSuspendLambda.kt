@@ -12,10 +12,10 @@ class StepOutSuspendLambda(private val context: XSuspendContext) {
     suspend fun suspendLambda(server: SuspendingDebugProtocolServer<out IDebugProtocolServer>) {
         with(server) {
             val arguments = StepOutArguments()
-            val frame = context as DebugContext
+            val debugContext = context as DebugContext
 
-            if (frame.hasThread() && frame.threadId() != null) {
-                arguments.threadId = frame.threadId()!!
+            if (debugContext.hasThread() && debugContext.threadId() != null) {
+                arguments.threadId = debugContext.threadId()!!
             }
 
             stepOut(arguments)
